@@ -1,5 +1,8 @@
 package ralretro.qipao;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -40,23 +43,21 @@ public class AboutActivity extends Activity {
         headBg.setColor(Color.parseColor("#6C5CBA"));
         headBg.setCornerRadius(dp(24));
         head.setBackground(headBg);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the header spans the full width and is as
-        // tall as its text.
-        LinearLayout.LayoutParams headLp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams headLp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         head.setLayoutParams(headLp);
         TextView tvTitle = new TextView(this);
         tvTitle.setText("关于气泡自动化");
         tvTitle.setTextSize(24);
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
         tvTitle.setTextColor(Color.WHITE);
-        head.addView(tvTitle, new LinearLayout.LayoutParams(-2, -2));
+        head.addView(tvTitle, new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
         TextView tvSub = new TextView(this);
         tvSub.setText("高效 · 简洁 · 自动化");
         tvSub.setTextSize(14);
         tvSub.setTextColor(Color.parseColor("#C9BCF0"));
         tvSub.setGravity(Gravity.CENTER);
         tvSub.setPadding(0, dp(12), 0, 0);
-        head.addView(tvSub, new LinearLayout.LayoutParams(-1, -2));
+        head.addView(tvSub, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         root.addView(head);
         root.addView(createCard("作者", "示例作者"));
         root.addView(createCard("核心玩法", "高效自动化，告别繁琐操作。"));
@@ -77,7 +78,7 @@ public class AboutActivity extends Activity {
         bg.setColor(Color.WHITE);
         bg.setCornerRadius(dp(20));
         card.setBackground(bg);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         lp.setMargins(0, dp(16), 0, 0);
         card.setLayoutParams(lp);
 
@@ -87,7 +88,7 @@ public class AboutActivity extends Activity {
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
         tvTitle.setTextColor(Color.parseColor("#1D1B20"));
         tvTitle.setGravity(Gravity.CENTER);
-        card.addView(tvTitle, new LinearLayout.LayoutParams(-1, -2));
+        card.addView(tvTitle, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         TextView tvContent = new TextView(this);
         tvContent.setText(content);
@@ -98,7 +99,7 @@ public class AboutActivity extends Activity {
         // The first argument adds 1.4 px to each line, and the second multiplies line height by
         // 1.4.
         tvContent.setLineSpacing(1.4f, 1.4f);
-        card.addView(tvContent, new LinearLayout.LayoutParams(-1, -2));
+        card.addView(tvContent, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         return card;
     }
@@ -114,7 +115,7 @@ public class AboutActivity extends Activity {
         bg.setCornerRadius(dp(20));
         bg.setStroke(dp(1), Color.parseColor("#E57373"));
         card.setBackground(bg);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         lp.setMargins(0, dp(16), 0, 0);
         card.setLayoutParams(lp);
 
@@ -124,7 +125,7 @@ public class AboutActivity extends Activity {
         tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
         tvTitle.setTextColor(Color.parseColor("#D32F2F"));
         tvTitle.setGravity(Gravity.CENTER);
-        card.addView(tvTitle, new LinearLayout.LayoutParams(-1, -2));
+        card.addView(tvTitle, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         TextView tvContent = new TextView(this);
         tvContent.setText(content);
@@ -134,7 +135,7 @@ public class AboutActivity extends Activity {
         tvContent.setGravity(Gravity.CENTER);
         tvContent.setPadding(0, dp(14), 0, 0);
         tvContent.setLineSpacing(1.5f, 1.5f);
-        card.addView(tvContent, new LinearLayout.LayoutParams(-1, -2));
+        card.addView(tvContent, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         return card;
     }
