@@ -43,8 +43,7 @@ public class AboutActivity extends Activity {
         headBg.setColor(Color.parseColor("#6C5CBA"));
         headBg.setCornerRadius(dp(24));
         head.setBackground(headBg);
-        LinearLayout.LayoutParams headLp = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        head.setLayoutParams(headLp);
+        head.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         TextView tvTitle = new TextView(this);
         tvTitle.setText("关于气泡自动化");
         tvTitle.setTextSize(24);
